@@ -1,0 +1,25 @@
+package com.bmpak.anagramsolver.word;
+
+import io.realm.RealmObject;
+
+public class EnglishWord extends RealmObject {
+
+    private String word;
+    private String wordAnagrammized;
+
+    public String getWord() {
+        return word;
+    }
+
+    public void setWord(String word) {
+        this.word = word;
+    }
+
+    public String getWordAnagrammized() {
+        return wordAnagrammized;
+    }
+
+    public void setWordAnagrammized(String wordAnagrammized) {
+        this.wordAnagrammized = wordAnagrammized;
+    }
+}
