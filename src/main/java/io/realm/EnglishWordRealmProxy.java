@@ -19,21 +19,21 @@ public class EnglishWordRealmProxy extends EnglishWord {
 
     @Override
     public String getWord() {
-        return (java.lang.String) row.getString(Realm.columnIndices.get("EnglishWord").get("word"));
+        return row.getString(Realm.columnIndices.get("EnglishWord").get("word"));
     }
 
     @Override
-    public void setWord(java.lang.String value) {
+    public void setWord(String value) {
         row.setString(Realm.columnIndices.get("EnglishWord").get("word"), value);
     }
 
     @Override
     public String getWordAnagrammized() {
-        return (java.lang.String) row.getString(Realm.columnIndices.get("EnglishWord").get("wordAnagrammized"));
+        return row.getString(Realm.columnIndices.get("EnglishWord").get("wordAnagrammized"));
     }
 
     @Override
-    public void setWordAnagrammized(java.lang.String value) {
+    public void setWordAnagrammized(String value) {
         row.setString(Realm.columnIndices.get("EnglishWord").get("wordAnagrammized"), value);
     }
 

@@ -19,21 +19,21 @@ public class GermanWordRealmProxy extends GermanWord {
 
     @Override
     public String getWord() {
-        return (java.lang.String) row.getString(Realm.columnIndices.get("GermanWord").get("word"));
+        return row.getString(Realm.columnIndices.get("GermanWord").get("word"));
     }
 
     @Override
-    public void setWord(java.lang.String value) {
+    public void setWord(String value) {
         row.setString(Realm.columnIndices.get("GermanWord").get("word"), value);
     }
 
     @Override
     public String getWordAnagrammized() {
-        return (java.lang.String) row.getString(Realm.columnIndices.get("GermanWord").get("wordAnagrammized"));
+        return row.getString(Realm.columnIndices.get("GermanWord").get("wordAnagrammized"));
     }
 
     @Override
-    public void setWordAnagrammized(java.lang.String value) {
+    public void setWordAnagrammized(String value) {
         row.setString(Realm.columnIndices.get("GermanWord").get("wordAnagrammized"), value);
     }
 

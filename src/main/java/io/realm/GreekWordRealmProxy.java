@@ -19,21 +19,21 @@ public class GreekWordRealmProxy extends GreekWord {
 
     @Override
     public String getWord() {
-        return (java.lang.String) row.getString(Realm.columnIndices.get("GreekWord").get("word"));
+        return row.getString(Realm.columnIndices.get("GreekWord").get("word"));
     }
 
     @Override
-    public void setWord(java.lang.String value) {
+    public void setWord(String value) {
         row.setString(Realm.columnIndices.get("GreekWord").get("word"), value);
     }
 
     @Override
     public String getWordAnagrammized() {
-        return (java.lang.String) row.getString(Realm.columnIndices.get("GreekWord").get("wordAnagrammized"));
+        return row.getString(Realm.columnIndices.get("GreekWord").get("wordAnagrammized"));
     }
 
     @Override
-    public void setWordAnagrammized(java.lang.String value) {
+    public void setWordAnagrammized(String value) {
         row.setString(Realm.columnIndices.get("GreekWord").get("wordAnagrammized"), value);
     }
 
